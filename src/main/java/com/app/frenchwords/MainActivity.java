@@ -46,6 +46,7 @@ public class MainActivity extends Activity {
 	private Progress progress;
 	
 	String siteUrl = "http://www.wordapps.example";
+	static String level;
 	
 	final void showReminderDialog() {
 	    final Dialog dialog = new Dialog(context);
@@ -63,7 +64,7 @@ public class MainActivity extends Activity {
 	
 	/**
 	 * Sets MyReceiver to fire now and then once a day. It relies on alarm having been created by
-	 * Alarm.create, as onCreate does before calling this.
+	 * Alarm.getInstance, as onCreate does before calling this.
 	 */
 	@SuppressLint("NewApi")
 	public void scheduleAlarm()
@@ -120,7 +121,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);				
 		
-		alarm = Alarm.create(context);
+		alarm = Alarm.getInstance(context);
 		
 		// make general object for storing states between multiple instance of an activity
 		prefs = getSharedPreferences("MyPrefsFile",MODE_PRIVATE);

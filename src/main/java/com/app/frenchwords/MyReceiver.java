@@ -188,9 +188,8 @@ public class MyReceiver extends BroadcastReceiver {
 	 */
 	public String pickQuestion() {
 		Random randy = new Random();
-		// nextInt(71) returns 0 to 70 inclusive. Only rows 0 to 70 can be picked: all of sets 1 to
-		// 3 (rows 0 to 62) plus rows 63 to 70, the first eight rows of set 4.
-		questionIndex = randy.nextInt(71);
+		// Any row of the table, from set 1 to set 6, can be picked.
+		questionIndex = randy.nextInt(questions.length);
 		return questions[questionIndex][0];
 	}
 	
@@ -212,14 +211,14 @@ public class MyReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
  		notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
  		
- 		android.support.v4.app.be builder = new android.support.v4.app.be(context)
-        .a(appTitle)
-        .b(question)
-        .a(R.drawable.reminder)
-        .a(pendingIntent);
+ 		Notification.Builder builder = new Notification.Builder(context)
+        .setContentTitle(appTitle)
+        .setContentText(question)
+        .setSmallIcon(R.drawable.reminder)
+        .setContentIntent(pendingIntent);
 
         //Build notification
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // Because notificationId is fixed, this replaces any question notification still showing.
         notificationManager.notify(notificationId, notification);
     }

@@ -101,12 +101,12 @@ public class endgame extends Activity {
         	
         	// Only the first done level, checked in order from beg to adv, gets the play
         	// background. Later done levels are left unchanged.
-        	if(results.begDone==true)begButton.setBackgroundResource(R.drawable.play);
-        	else if(results.eleDone==true)eleButton.setBackgroundResource(R.drawable.play);
-        	else  if(results.preDone==true)preButton.setBackgroundResource(R.drawable.play);
-        	else if(results.interDone==true)interButton.setBackgroundResource(R.drawable.play);
+        	if(results.beginnerDone==true)begButton.setBackgroundResource(R.drawable.play);
+        	else if(results.elementaryDone==true)eleButton.setBackgroundResource(R.drawable.play);
+        	else  if(results.preIntermediateDone==true)preButton.setBackgroundResource(R.drawable.play);
+        	else if(results.intermediateDone==true)interButton.setBackgroundResource(R.drawable.play);
         	else if(results.upperDone==true)upperButton.setBackgroundResource(R.drawable.play);
-        	else if(results.advDone==true)advButton.setBackgroundResource(R.drawable.play);
+        	else if(results.advancedDone==true)advButton.setBackgroundResource(R.drawable.play);
                 }
         catch(Exception e){}
         

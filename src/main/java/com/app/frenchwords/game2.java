@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class game2 extends Activity {
 			
 	private ProgressDialog loadingDialog;
 	
-	public com.google.android.gms.ads.k interstitialAd;
+	public com.google.android.gms.ads.InterstitialAd interstitialAd;
 	
     // avoid showing random duplicate questions in n buckets
 	//
@@ -834,9 +834,9 @@ public class game2 extends Activity {
 
     final void showAdOrEndGame() {
 
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
 
-            interstitialAd.b();
+            interstitialAd.show();
 
         } else {
 
@@ -874,11 +874,11 @@ public class game2 extends Activity {
 	
 	public void requestNewInterstitial () {
 	    
-		if (!interstitialAd.a()) {
+		if (!interstitialAd.isLoaded()) {
 			
-	        d_2 interstitialRequest = new com.google.android.gms.ads.f().a();
+	        AdRequest interstitialRequest = new AdRequest.Builder().build();
 	        
-	        interstitialAd.a(interstitialRequest);
+	        interstitialAd.loadAd(interstitialRequest);
 		}
 
 	}
@@ -900,10 +900,10 @@ public class game2 extends Activity {
        // Set default score
         endgame.score = 0;
 
-		interstitialAd = new com.google.android.gms.ads.k(this);
-		interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		
-		interstitialAd.a(new Game2AdListener(this));
+		interstitialAd.setAdListener(new Game2AdListener(this));
 		
 		try {
 			

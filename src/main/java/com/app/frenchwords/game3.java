@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class game3 extends Activity{
         private Toast toast;
     
     // Google Ad
-        public com.google.android.gms.ads.k interstitialAd;
+        public com.google.android.gms.ads.InterstitialAd interstitialAd;
         
     // Buttons
         private Button cheatButton;
@@ -735,8 +735,8 @@ public class game3 extends Activity{
     
     final void showAdThenCheat() {
         // Launch Google Ad if available, else open the endgame screen
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             openEndgameActivity();
         }
@@ -744,9 +744,9 @@ public class game3 extends Activity{
     
     // Loads an ad if none is loaded yet
     public void loadAd() {
-        if (!interstitialAd.a()) {
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            interstitialAd.a(adRequest);
+        if (!interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -785,9 +785,9 @@ public class game3 extends Activity{
         endgame.score = 0;
     
         // Google ads
-        interstitialAd = new com.google.android.gms.ads.k(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd.a(new Game3AdListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.setAdListener(new Game3AdListener(this));
         
         try {
             loadAd();

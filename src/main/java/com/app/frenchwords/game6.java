@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -709,21 +709,21 @@ public class game6 extends Activity {
 
     final void showAdThenEnd () {
 
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             openEndgame(); //The advertisement hasn't loaded yet, go straight to the end screen
         }
 
     }
 
-    public com.google.android.gms.ads.k interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
     public void loadAd() {
 
-        if (!interstitialAd.a()) {
-            d_2 adRequest = new com.google.android.gms.ads.f()
-                    .a();
-            interstitialAd.a(adRequest);
+        if (!interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -767,9 +767,9 @@ public class game6 extends Activity {
         endgame.score = 0;
 
         //SETUP AND LOAD THE ADVERTISEMENT
-        interstitialAd = new com.google.android.gms.ads.k(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new Game6AdListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.setAdListener(new Game6AdListener(this));
         try {
             loadAd();
         } catch (Exception e) {

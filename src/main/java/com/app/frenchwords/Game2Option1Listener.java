@@ -1,0 +1,29 @@
+package com.app.frenchwords;
+
+import android.view.View;
+
+/**
+ * The first answer button of game2: a right answer scores and moves to the next stage, a wrong
+ * one shows the same question again.
+ */
+class Game2Option1Listener implements View.OnClickListener {
+	final game2 game;
+
+	Game2Option1Listener(game2 game) {
+		this.game = game;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		game.resetChoiceBackgrounds();
+
+		if (game.correctAnswer.equals(game.choice1Button.getText().toString())) {
+			game.onRightAnswer();
+			game.advanceAfterWrong();
+		} else {
+			game.onWrongAnswer();
+			game.advanceAfterRight();
+		}
+	}
+}

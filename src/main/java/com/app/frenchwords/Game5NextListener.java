@@ -1,0 +1,19 @@
+package com.app.frenchwords;
+
+import android.view.View;
+
+/**
+ * Every click on this view toggles sound through the game.
+ */
+class Game5NextListener implements View.OnClickListener {
+	final game5 game;
+
+	Game5NextListener(game5 game) {
+		this.game = game;
+	}
+
+	@Override
+	public void onClick(View v) {
+		game.toggleSound();
+	}
+}

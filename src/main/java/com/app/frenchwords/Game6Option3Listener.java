@@ -1,0 +1,29 @@
+package com.app.frenchwords;
+
+import android.view.View;
+
+/**
+ * The third answer button of game6: a right answer scores and moves to the next stage, a wrong
+ * one shows the same question again.
+ */
+class Game6Option3Listener implements View.OnClickListener {
+	final game6 game;
+
+	Game6Option3Listener(game6 game) {
+		this.game = game;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		game.resetChoiceBackgrounds();
+
+		if (game.correctAnswer.equals(game.choice3Button.getText().toString())) {
+			game.onRightAnswer();
+			game.nextQuestion();
+		} else {
+			game.onWrongAnswer();
+			game.skipQuestion();
+		}
+	}
+}

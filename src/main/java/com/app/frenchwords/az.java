@@ -1,0 +1,19 @@
+package com.app.frenchwords;
+
+import android.view.View;
+
+/**
+ * Every click on this view toggles sound through the game.
+ */
+class az implements View.OnClickListener {
+	final game4 game;
+
+	az(game4 game) {
+		this.game = game;
+	}
+
+	@Override
+	public void onClick(View v) {
+		game.toggleSound();
+	}
+}

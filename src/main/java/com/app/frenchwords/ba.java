@@ -1,0 +1,19 @@
+package com.app.frenchwords;
+
+import android.view.View;
+
+/**
+ * Leaves the game for the start screen, as the back key does.
+ */
+class ba implements View.OnClickListener {
+	final game4 game;
+
+	ba(game4 game) {
+		this.game = game;
+	}
+
+	@Override
+	public void onClick(View v) {
+		game.onBackPressed();
+	}
+}

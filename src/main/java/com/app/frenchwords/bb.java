@@ -1,0 +1,29 @@
+package com.app.frenchwords;
+
+import android.view.View;
+
+/**
+ * The first answer button of game4: a right answer scores and moves to the next stage, a wrong
+ * one shows the same question again.
+ */
+class bb implements View.OnClickListener {
+	final game4 game;
+
+	bb(game4 game) {
+		this.game = game;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		game.resetAnswerBackgrounds();
+
+		if (game.choiceText1.equals(game.option1Button.getText().toString())) {
+			game.onRightAnswer();
+			game.nextQuestion();
+		} else {
+			game.onWrongAnswer();
+			game.onCorrectChoice();
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.app.frenchwords;
+
+/**
+ * Runs after the 3 second wait: shows the ad, or the end screen when none is loaded.
+ */
+class bg implements Runnable {
+	final game4 game;
+
+	bg(game4 game) {
+		this.game = game;
+	}
+
+	@Override
+	public void run() {
+		game.showAdThenFinish();
+	}
+}
