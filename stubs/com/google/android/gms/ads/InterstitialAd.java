@@ -5,12 +5,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-	private final Context context;
-	private String adUnitId;
-	private AdListener adListener;
 
 	public InterstitialAd(Context context) {
-		this.context = context;
 	}
 
 	public boolean isLoaded() {
@@ -21,11 +17,9 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
-		this.adListener = adListener;
 	}
 
 	public void loadAd(AdRequest adRequest) {
