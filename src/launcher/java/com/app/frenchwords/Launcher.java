@@ -103,6 +103,10 @@ public class Launcher {
 			}
 			break;
 		case "boot":
+			AlarmManager manager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+			for (ShadowAlarmManager.ScheduledAlarm alarm : alarmManager().getScheduledAlarms()) {
+				manager.cancel(alarm.operation);
+			}
 			app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 			break;
 		case "notification":
