@@ -83,6 +83,11 @@ public class endgame extends Activity {
 	    mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover );  
 	        
             try{
+	        // The playing sound is released when it ends, since onStart replaces this field.
+	        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+	        	@Override
+	        	public void onCompletion(MediaPlayer player) { player.release(); }
+	        });
 	        if(!musicStarted){
 	         if(soundEnabled)	mediaPlayer.start(); 
 	         musicStarted=true;
@@ -244,14 +249,17 @@ public class endgame extends Activity {
     @Override
     protected void onResume() {       
         // The player is recreated after onPause released it. It is not started, so the sound is
-        // not heard again.
+        // not heard again. The one onStart made is released first.
+        try{ if(!mediaPlayer.isPlaying()) mediaPlayer.release(); }catch(Exception e){}
         try{ mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover ); }catch(Exception e){}
         super.onResume();
     }
 
 	@Override
 	protected void onStart() {
-		// Creates yet another player after onCreate's one. It is never started here.
+		// Creates yet another player after onCreate's or onRestart's one, which is released first
+		// unless it is still playing. It is never started here.
+		try{ if(!mediaPlayer.isPlaying()) mediaPlayer.release(); }catch(Exception e){}
 		try{ mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover ); }catch(Exception e){}		
         super.onStart();
 	}

@@ -211,11 +211,10 @@ public class game1 extends Activity {
 
 
             endgame.level = 1;
-            // Integer division truncates before Math.round sees it: score 10 over attemptCount 21
-            // gives 1000 / 21 = 47. Every call comes after updateScore, so attemptCount is at
-            // least 3, and score never grows faster than attemptCount, so the result stays within
-            // 0 to 100.
-            endgame.score = Math.round((score * 100) / attemptCount);
+            // Rounded to the nearest whole percent: score 10 over attemptCount 21 gives 47.6, shown
+            // as 48. Every call comes after updateScore, so attemptCount is at least 3, and score
+            // never grows faster than attemptCount, so the result stays within 0 to 100.
+            endgame.score = Math.round((score * 100f) / attemptCount);
             // A dialog needs the activity context, which the button's context is, not the
             // application context.
             progressDialog = new ProgressDialog(choiceButton1.getContext(), R.style.AppCompatAlertDialogStyle);
@@ -592,6 +591,7 @@ public class game1 extends Activity {
 
     /** Navigates to the endgame results screen */
     public void openEndGame() {
+        progressDialog.dismiss();
         Intent intent = new Intent(this, endgame.class);
         startActivityForResult(intent, 0);
         // Finishing removes the quiz, so back from the results screen does not return to it.
@@ -640,6 +640,7 @@ public class game1 extends Activity {
 
         }
         appContext = getApplicationContext();
+        feedbackToast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
         cheatButton = findViewById(R.id.cheat);
         questionView = findViewById(R.id.question);
         choiceButton1 = (Button) findViewById(R.id.widget2);
@@ -723,6 +724,8 @@ public class game1 extends Activity {
     protected void onResume() {
         try {
             // Restores the players released in onPause.
+            if (rightSoundPlayer != null) rightSoundPlayer.release();
+            if (wrongSoundPlayer != null) wrongSoundPlayer.release();
             rightSoundPlayer = MediaPlayer.create(this, R.raw.right);
             wrongSoundPlayer = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException nullPointer) {
@@ -734,6 +737,8 @@ public class game1 extends Activity {
     @Override
     protected void onStart() {
         try {
+            if (rightSoundPlayer != null) rightSoundPlayer.release();
+            if (wrongSoundPlayer != null) wrongSoundPlayer.release();
             rightSoundPlayer = MediaPlayer.create(this, R.raw.right);
             wrongSoundPlayer = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException nullPointer) {

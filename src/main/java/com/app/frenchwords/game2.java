@@ -162,7 +162,7 @@ public class game2 extends Activity {
 		endgame.level = 2;
         
 		// Determine the relative score
-		endgame.score = (Math.round (score * 100/ attempts));
+		endgame.score = (Math.round (score * 100f/ attempts));
 		
 		loadingDialog = new ProgressDialog(choice1Button.getContext(), R.style.AppCompatAlertDialogStyle);	    	
     	loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -285,6 +285,7 @@ public class game2 extends Activity {
    		 
    		 	// The counters below are reset only if this drawable call completes without throwing.
    		 	Drawable myDrawable = getResources().getDrawable(R.drawable.sb1);
+   		 	backgroundView = (ImageView) findViewById(R.id.b1);
    		 	backgroundView.setBackgroundDrawable(myDrawable);
 			
 			category = 0;
@@ -823,8 +824,7 @@ public class game2 extends Activity {
         }
 
         // Every question adds 3 to the maximum, so score*100/attempts in showEndGameDialog is a
-        // percentage. One clean answer (3) and one hinted (1) give 400/6 = 66; the division is
-        // integer, so the fraction is dropped before Math.round.
+        // percentage. One clean answer (3) and one hinted (1) give 400/6 = 66.7, rounded to 67.
         attempts = attempts + 3;
 
         answeredFlag = false;
@@ -885,6 +885,7 @@ public class game2 extends Activity {
 	
 	public void startEndGame() {
 		
+		loadingDialog.dismiss();
 		Intent intentEndgame = new Intent (this, endgame.class);
 		startActivityForResult(intentEndgame, 0);
 		
@@ -916,6 +917,7 @@ public class game2 extends Activity {
 	    }
 
 		appContext = getApplicationContext();
+		toast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
 		
 		 // Set the View for button
         cheatButton  = (Button) this.findViewById(R.id.cheat);
@@ -1029,6 +1031,8 @@ public class game2 extends Activity {
 	protected void onResume() {
 		
 		try {			
+			if (rightSound != null) rightSound.release();
+			if (wrongSound != null) wrongSound.release();
 			rightSound = rightSound.create(this, R.raw.right);
 			wrongSound = wrongSound.create(this, R.raw.wrong);
 		
@@ -1043,6 +1047,8 @@ public class game2 extends Activity {
 	@Override
 	protected void onStart() {
 		try {
+			if (rightSound != null) rightSound.release();
+			if (wrongSound != null) wrongSound.release();
 			rightSound = rightSound.create(this, R.raw.right);
 			wrongSound = wrongSound.create(this, R.raw.wrong);
 		} catch (NullPointerException e) {

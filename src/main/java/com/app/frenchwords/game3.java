@@ -354,10 +354,9 @@ public class game3 extends Activity{
     private void showLoadingThenEndgame(View view) {
        // launch endgame with loading screen
        endgame.level = 3;
-       // score * 100 / maxScore is integer division, so the percentage is truncated before
-       // Math.round sees it; e.g. 10 points of 21 gives 1000 / 21 = 47. A zero maxScore would
-       // throw here, but nextQuestion always calls updateScore first.
-       endgame.score = Math.round(score * 100 / maxScore);
+       // The percentage is rounded; e.g. 10 points of 21 gives 47.6, shown as 48. maxScore is
+       // never zero here, since nextQuestion always calls updateScore first.
+       endgame.score = Math.round(score * 100f / maxScore);
         progressDialog = new ProgressDialog(answerButton1.getContext(), R.style.AppCompatAlertDialogStyle);
        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
        // Not cancelable, so the spinner stays up for the whole delay.
@@ -450,6 +449,7 @@ public class game3 extends Activity{
             // Grab Stage Image
             Drawable b1 = getResources().getDrawable(R.drawable.sb1);
             // sb1 matches stage 0, the same picture setStageImage shows for that stage.
+            stageImage = (ImageView) findViewById(R.id.b1);
             stageImage.setBackgroundDrawable(b1);
             // Restore Default Variables
             stage = 0;
@@ -752,6 +752,7 @@ public class game3 extends Activity{
 
     // Open the endgame screen
     public void openEndgameActivity() {
+        progressDialog.dismiss();
         Intent i = new Intent(this, endgame.class);
         startActivityForResult(i, 0);
         // finish removes this game from the back stack, so Back from the endgame screen does not
@@ -797,6 +798,7 @@ public class game3 extends Activity{
     
         // Context
         context = getApplicationContext();
+        toast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
         // Assign cheat button
         cheatButton = (Button) findViewById(R.id.cheat);
     
@@ -811,8 +813,7 @@ public class game3 extends Activity{
     
         // Must run before computeQuestionIndex below, which reads the order maps this fills.
         shuffleStages();
-        // stageImage is only looked up further down, so here the image update throws and is
-        // caught, skipping the stage resets; the fields still hold their initial values.
+        // Shows the first stage image and resets the stage counters.
         resetGame();
         // The first question is loaded directly rather than through loadQuestion, so questionReady
         // gets its first value here.
@@ -898,6 +899,8 @@ public class game3 extends Activity{
     protected void onResume() {
         try {
             // Rebuilt because onPause released the previous players.
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(this, R.raw.right);
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException e) {
@@ -911,6 +914,8 @@ public class game3 extends Activity{
         try {
             // Built here as well as in onResume, so the players are ready from the start of each
             // visible session.
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(this, R.raw.right);
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException e) {

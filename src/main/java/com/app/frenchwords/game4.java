@@ -142,10 +142,9 @@ public class game4 extends Activity {
 
     private void showProgressAndFinish(View v) {
         endgame.level = 4;
-        // The integer division runs before Math.round, so the percentage is truncated: score 15 of
-        // 21 attempts gives 1500 / 21 = 71. attemptCount must be non-zero here; callers reach this
-        // only after updateScore has added 3 to it.
-        endgame.score = Math.round((score * 100) / attemptCount);
+        // The percentage is rounded: score 15 of 21 attempts gives 71.4, shown as 71. attemptCount
+        // must be non-zero here; callers reach this only after updateScore has added 3 to it.
+        endgame.score = Math.round((score * 100f) / attemptCount);
 
         // The dialog is not cancelable, so the player cannot dismiss it during the delay.
         progressDialog = new ProgressDialog(option1Button.getContext(),
@@ -248,6 +247,7 @@ public class game4 extends Activity {
     private void resetState() {
         try { // Set first stage image
             Drawable img = getResources().getDrawable(R.drawable.sb1);
+            stageImage = (ImageView) findViewById(R.id.b1);
             stageImage.setBackgroundDrawable(img);
 
             stage = 0;
@@ -558,6 +558,7 @@ public class game4 extends Activity {
     }
 
     public void openEndgame() {
+        progressDialog.dismiss();
         Intent intent = new Intent(this, endgame.class);
         startActivityForResult(intent, 0);
         // This activity is finished after starting the end screen, so Back from there does not
@@ -601,6 +602,7 @@ public class game4 extends Activity {
         }
 
         appContext = getApplicationContext();
+        toast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
 
 
         cheatButton = (Button) findViewById(R.id.cheat);
@@ -697,6 +699,8 @@ public class game4 extends Activity {
     @Override
     protected void onResume() {
         try {
+            if (rightPlayer != null) rightPlayer.release();
+            if (wrongPlayer != null) wrongPlayer.release();
             rightPlayer = MediaPlayer.create(this, R.raw.right);
             wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException npe) {
@@ -707,6 +711,8 @@ public class game4 extends Activity {
     @Override
     protected void onStart() {
         try {
+            if (rightPlayer != null) rightPlayer.release();
+            if (wrongPlayer != null) wrongPlayer.release();
             rightPlayer = MediaPlayer.create(this, R.raw.right);
             wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException npe) {

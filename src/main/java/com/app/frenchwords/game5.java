@@ -203,10 +203,10 @@ public class game5 extends Activity{
 	 */
 	private void showResults(View view){
 		endgame.level=5;
-		// Integer division truncates before Math.round, so score 15 over totalAnswers 21 gives
-		// 1500/21 = 71. totalAnswers is never zero here, because every path to this method runs
-		// updateScore first, and that adds 3.
-		endgame.score=Math.round((score*100)/totalAnswers);
+		// Rounded to a whole percent, so score 15 over totalAnswers 21 gives 71. totalAnswers is
+		// never zero here, because every path to this method runs updateScore first, and that
+		// adds 3.
+		endgame.score=Math.round((score*100f)/totalAnswers);
 		progressDialog=new ProgressDialog(option1Button.getContext(), R.style.AppCompatAlertDialogStyle);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.setCancelable(false);
@@ -293,10 +293,10 @@ public class game5 extends Activity{
 	private void resetGameState() {
 		try {
 			// All resets share one try block, so an exception from the image update skips every
-			// one of them. That happens while hangmanImage is still null, as in the onCreate call;
-			// the field initial values already match the reset values.
+			// one of them.
 			Resources imageResources = getResources();
 			Drawable imageDrawable = imageResources.getDrawable(R.drawable.sb1);
+			hangmanImage = (ImageView) findViewById(R.id.b1);
 			hangmanImage.setBackgroundDrawable(imageDrawable);
 			currentStage=0;
 			streak=0;
@@ -611,6 +611,7 @@ public class game5 extends Activity{
 	}
 
 	public void openEndgame() {
+		progressDialog.dismiss();
 		Intent intent=new Intent(this, endgame.class);
         startActivityForResult(intent, 0);
 		// finish removes this round from the back stack, so going back does not return to a
@@ -652,6 +653,7 @@ public class game5 extends Activity{
 		catch(Exception e) {}
 
 		appContext=getApplicationContext();
+		toast=Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
 		cheatButton=(Button) findViewById(R.id.cheat);
 		questionText=(TextView) findViewById(R.id.question);
 		option1Button=(Button) findViewById(R.id.widget2);
@@ -732,6 +734,8 @@ public class game5 extends Activity{
 	@Override
 	protected void onResume() {
 		try {
+			if (rightSound != null) rightSound.release();
+			if (wrongSound != null) wrongSound.release();
 			rightSound=MediaPlayer.create(this, R.raw.right);
 			wrongSound=MediaPlayer.create(this, R.raw.wrong);
 		}
@@ -742,6 +746,8 @@ public class game5 extends Activity{
 	@Override
 	protected void onStart() {
 		try {
+			if (rightSound != null) rightSound.release();
+			if (wrongSound != null) wrongSound.release();
 			rightSound=MediaPlayer.create(this, R.raw.right);
 			wrongSound=MediaPlayer.create(this, R.raw.wrong);
 		}

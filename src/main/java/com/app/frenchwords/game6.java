@@ -168,10 +168,9 @@ public class game6 extends Activity {
         //PASS LEVEL AND SCORE TO THE ENDGAME CLASS
 
         endgame.level = 6;
-        // The integer division happens before Math.round, so the percentage is truncated: 19
-        // points out of 21 gives 1900/21 = 90. Every path here runs after updateScore, so
-        // totalAttempts is at least 3 and the divisor is never zero.
-        endgame.score = Math.round((score*100)/totalAttempts);
+        // The percentage is rounded: 19 points out of 21 gives 90.48, shown as 90. Every path here
+        // runs after updateScore, so totalAttempts is at least 3 and the divisor is never zero.
+        endgame.score = Math.round((score*100f)/totalAttempts);
 
         progressDialog = new ProgressDialog(choice1Button.getContext(),R.style.AppCompatAlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -283,6 +282,7 @@ public class game6 extends Activity {
         try
         {
             Drawable img = getResources().getDrawable(R.drawable.sb1);
+            pictureView = (ImageView) findViewById(R.id.b1);
             pictureView.setBackgroundDrawable(img);
 
             level = 0;
@@ -732,6 +732,7 @@ public class game6 extends Activity {
      * return to a finished game.
      */
     public void openEndgame() {
+        progressDialog.dismiss();
         Intent myIntent = new Intent(this, endgame.class);
         startActivityForResult(myIntent, 0);
         this.finish();
@@ -778,6 +779,7 @@ public class game6 extends Activity {
         // onBackPressed builds its Intent from this context, so it must be set before back can
         // work.
         appContext = getApplicationContext();
+        feedbackToast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
 
         //For each level, the questions get a shuffled order in that level's slot
 
@@ -875,6 +877,8 @@ public class game6 extends Activity {
     protected void onResume() {
         try
         {
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(game6.this, R.raw.right);
             wrongSound = MediaPlayer.create(game6.this, R.raw.wrong);
         }
@@ -886,6 +890,8 @@ public class game6 extends Activity {
     protected void onStart() {
         try
         {
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(game6.this, R.raw.right);
             wrongSound = MediaPlayer.create(game6.this, R.raw.wrong);
         }

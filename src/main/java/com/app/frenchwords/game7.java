@@ -124,10 +124,9 @@ public class game7 extends Activity {
 	private void showLoadingThenNext(View view) {
 		
 		endgame.level = 7;
-		// Integer division happens before Math.round, so the percentage is truncated: 5 of 9
-		// points gives 500/9 = 55. totalPoints must be non-zero; onSkip calls updateScore first,
-		// which adds 3.
-		endgame.score = java.lang.Math.round((score * 100) / totalPoints);
+		// The percentage is rounded: 5 of 9 points gives 55.6, shown as 56. totalPoints must be
+		// non-zero; onSkip calls updateScore first, which adds 3.
+		endgame.score = java.lang.Math.round((score * 100f) / totalPoints);
 		
 		
 		progressDialog = new ProgressDialog(answerButton1.getContext(), R.style.AppCompatAlertDialogStyle);
@@ -297,9 +296,9 @@ public class game7 extends Activity {
 	// Resets the stage image and all counters
 	private void resetGame() {
 		try {
-		// The counters are reset only after this image step. An exception here, such as stageImage
-		// still being null, skips all of them.
+		// The counters are reset only after this image step. An exception here skips all of them.
 		Drawable image = getResources().getDrawable(R.drawable.sb1);
+		stageImage = (ImageView) findViewById(R.id.b1);
 		stageImage.setBackgroundDrawable(image);
 		
 		currentSlot = 0;
@@ -660,6 +659,7 @@ public class game7 extends Activity {
 	
 	
 	public void openEndgame() {
+		progressDialog.dismiss();
 		Intent intent=new Intent(this,endgame.class);
 		startActivityForResult(intent, 0);
 		finish();
@@ -693,6 +693,7 @@ public class game7 extends Activity {
 	    }
 	    
 		alarmHelper = Alarm.getInstance(context);
+		feedbackToast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
 		prefs = getSharedPreferences("MyPrefsFile", 0);	
 			
 		notificationManager =
@@ -731,7 +732,6 @@ public class game7 extends Activity {
 		answerButton3.setText(answerThree);
 		answerButton4.setText(answerFour);
 		
-		// stageImage is looked up only here, after resetGame has already run.
 		stageImage = (ImageView) findViewById(R.id.b1);
 		
 		settingsButton = (Button)findViewById(R.id.midhome);
@@ -787,6 +787,8 @@ public class game7 extends Activity {
 	
 	protected void onResume() {
 		try {
+		if (rightSound != null) rightSound.release();
+		if (wrongSound != null) wrongSound.release();
 		rightSound = MediaPlayer.create(this, R.raw.right);
 		wrongSound = MediaPlayer.create(this, R.raw.wrong);
 		} catch (NullPointerException e) {
@@ -797,6 +799,8 @@ public class game7 extends Activity {
 	
 	protected void onStart() {
 		try {
+		if (rightSound != null) rightSound.release();
+		if (wrongSound != null) wrongSound.release();
 		rightSound = MediaPlayer.create(this, R.raw.right);
 		wrongSound = MediaPlayer.create(this, R.raw.wrong);
 		} catch (NullPointerException e) {

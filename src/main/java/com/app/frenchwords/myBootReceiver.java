@@ -40,7 +40,7 @@ public class myBootReceiver extends BroadcastReceiver {
     /**
      * First trigger is the current time, so a notification fires soon after boot and then every
      * INTERVAL_DAY. Request code 0 with a MyReceiver intent matches game7.scheduleDailyAlarm, so
-     * this replaces rather than duplicates that alarm. Failures are swallowed.
+     * this replaces rather than duplicates that alarm. Failures are logged.
      */
     private void scheduleAlarm(Context context, Calendar calendar) {
     	
@@ -61,7 +61,7 @@ public class myBootReceiver extends BroadcastReceiver {
       	        calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmHelper.pendingIntent);
       	   
       	   } catch (Exception e ) {
-      		   
+      		   Log.e("MyBootReceiver", "daily alarm not restored", e);
       	   }
     }
     private Alarm alarmHelper;

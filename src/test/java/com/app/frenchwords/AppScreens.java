@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Drives the app as a phone would: starts activities that were started, taps views, lets time pass. */
 final class AppScreens {
@@ -44,6 +47,14 @@ final class AppScreens {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
 		return main;
+	}
+
+	/** Lets the app's sounds load as on a phone, and returns each player made from now on. */
+	static List<ShadowMediaPlayer> soundsLoad() {
+		List<ShadowMediaPlayer> made = new ArrayList<>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
+		return made;
 	}
 
 	static void idle() {

@@ -63,7 +63,8 @@ public class DailyQuestionTest {
 	}
 
 	@Test
-	public void theAlarmPostsAQuestionThatOpensGame7AndARightAnswerScores100() throws Exception {
+	public void theAlarmPostsAQuestionThatOpensGame7AndAWrongThenARightAnswerScores67() throws Exception {
+		AppScreens.soundsLoad();
 		game7 game = openDailyQuestion();
 		String[] row = MyReceiver.questions[game7.levelIndex];
 		assertEquals(row[0], text(game, R.id.question));
@@ -73,11 +74,14 @@ public class DailyQuestionTest {
 		}
 		assertEquals(Set.of(row[1], row[2], row[3], row[4]), shown);
 
+		answer(buttonShowing(game, row[1], false));
+		assertEquals(game.getString(R.string.wrong), ShadowToast.getTextOfLatestToast());
+		assertEquals(row[0], text(game, R.id.question));
 		answer(buttonShowing(game, row[1], true));
 		waitSeconds(3);
 		assertEquals(endgame.class.getName(), nextStarted().getComponent().getClassName());
 		assertEquals(7, endgame.level);
-		assertEquals(100, endgame.score);
+		assertEquals(67, endgame.score);
 	}
 
 	@Test

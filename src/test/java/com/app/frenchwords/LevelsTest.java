@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Levels 1 to 6, each opened from its start screen button and played to the end screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +109,15 @@ public class LevelsTest {
 		assertEquals(question, text(game, R.id.question));
 
 		playRound(game, g -> g.currentCorrectAnswer);
-		assertEndScreen(game, 1, 91);
+		assertEndScreen(game, 1, 92);
+	}
+
+	@Test
+	public void aWrongAnswerShowsTheTryAgainToast() {
+		AppScreens.soundsLoad();
+		game6 game = open(R.id.adv, game6.class);
+		answer(buttonShowing(game, game.correctAnswer, false));
+		assertEquals(game.getString(R.string.wrong), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -120,7 +129,7 @@ public class LevelsTest {
 		assertEquals(R.drawable.abox, backgroundOf(buttonShowing(game, game.correctAnswer, false)));
 
 		playRound(game, g -> g.correctAnswer);
-		assertEndScreen(game, 2, 85);
+		assertEndScreen(game, 2, 86);
 	}
 
 	@Test
