@@ -158,7 +158,7 @@ public class game4 extends Activity {
         } catch (Exception ex) {
         }
         // Continue after a three second delay
-        delayHandler.postDelayed(new bg(this), 3000);
+        delayHandler.postDelayed(new Game4ContinueRunnable(this), 3000);
     }
 
     /**
@@ -594,7 +594,7 @@ public class game4 extends Activity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.setAdListener(new ay(this));
+        interstitialAd.setAdListener(new Game4AdListener(this));
 
         try {
             loadInterstitial();
@@ -640,21 +640,21 @@ public class game4 extends Activity {
         homeButton = (Button) findViewById(R.id.midhome);
         soundButton = (Button) findViewById(R.id.sound);
 
-        soundButton.setOnClickListener(new az(this));
+        soundButton.setOnClickListener(new Game4SoundListener(this));
 
         updateSoundIcon();
 
-        homeButton.setOnClickListener(new ba(this));
+        homeButton.setOnClickListener(new Game4ExitListener(this));
 
-        option1Button.setOnClickListener(new bb(this));
+        option1Button.setOnClickListener(new Game4Option1Listener(this));
 
-        option2Button.setOnClickListener(new bc(this));
+        option2Button.setOnClickListener(new Game4Option2Listener(this));
 
-        option3Button.setOnClickListener(new bd(this));
+        option3Button.setOnClickListener(new Game4Option3Listener(this));
 
-        option4Button.setOnClickListener(new be(this));
+        option4Button.setOnClickListener(new Game4Option4Listener(this));
 
-        cheatButton.setOnClickListener(new bf(this));
+        cheatButton.setOnClickListener(new Game4CheatListener(this));
 
 
         // MediaPlayer.create returns null when it fails. The start calls in onRightAnswer and

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Opens game4's end screen when its ad closes.
  */
-class ay extends AdListener {
+class Game4AdListener extends AdListener {
 	final game4 game;
 
-	ay(game4 game) {
+	Game4AdListener(game4 game) {
 		this.game = game;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click on this view toggles sound through the game.
  */
-class az implements View.OnClickListener {
+class Game4SoundListener implements View.OnClickListener {
 	final game4 game;
 
-	az(game4 game) {
+	Game4SoundListener(game4 game) {
 		this.game = game;
 	}
 

@@ -3,10 +3,10 @@ package com.app.frenchwords;
 /**
  * Runs after the 3 second wait: shows the ad, or the end screen when none is loaded.
  */
-class bg implements Runnable {
+class Game4ContinueRunnable implements Runnable {
 	final game4 game;
 
-	bg(game4 game) {
+	Game4ContinueRunnable(game4 game) {
 		this.game = game;
 	}
 

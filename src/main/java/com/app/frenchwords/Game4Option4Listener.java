@@ -3,13 +3,13 @@ package com.app.frenchwords;
 import android.view.View;
 
 /**
- * The first answer button of game4: a right answer scores and moves to the next stage, a wrong
+ * The fourth answer button of game4: a right answer scores and moves to the next stage, a wrong
  * one shows the same question again.
  */
-class bb implements View.OnClickListener {
+class Game4Option4Listener implements View.OnClickListener {
 	final game4 game;
 
-	bb(game4 game) {
+	Game4Option4Listener(game4 game) {
 		this.game = game;
 	}
 
@@ -18,7 +18,7 @@ class bb implements View.OnClickListener {
 
 		game.resetAnswerBackgrounds();
 
-		if (game.choiceText1.equals(game.option1Button.getText().toString())) {
+		if (game.choiceText1.equals(game.option4Button.getText().toString())) {
 			game.onRightAnswer();
 			game.nextQuestion();
 		} else {

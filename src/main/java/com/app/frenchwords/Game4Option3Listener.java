@@ -6,10 +6,10 @@ import android.view.View;
  * The third answer button of game4: a right answer scores and moves to the next stage, a wrong
  * one shows the same question again.
  */
-class bd implements View.OnClickListener {
+class Game4Option3Listener implements View.OnClickListener {
 	final game4 game;
 
-	bd(game4 game) {
+	Game4Option3Listener(game4 game) {
 		this.game = game;
 	}
 

@@ -3,13 +3,13 @@ package com.app.frenchwords;
 import android.view.View;
 
 /**
- * The fourth answer button of game4: a right answer scores and moves to the next stage, a wrong
+ * The second answer button of game4: a right answer scores and moves to the next stage, a wrong
  * one shows the same question again.
  */
-class be implements View.OnClickListener {
+class Game4Option2Listener implements View.OnClickListener {
 	final game4 game;
 
-	be(game4 game) {
+	Game4Option2Listener(game4 game) {
 		this.game = game;
 	}
 
@@ -18,7 +18,7 @@ class be implements View.OnClickListener {
 
 		game.resetAnswerBackgrounds();
 
-		if (game.choiceText1.equals(game.option4Button.getText().toString())) {
+		if (game.choiceText1.equals(game.option2Button.getText().toString())) {
 			game.onRightAnswer();
 			game.nextQuestion();
 		} else {

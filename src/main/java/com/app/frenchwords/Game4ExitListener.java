@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Leaves the game for the start screen, as the back key does.
  */
-class ba implements View.OnClickListener {
+class Game4ExitListener implements View.OnClickListener {
 	final game4 game;
 
-	ba(game4 game) {
+	Game4ExitListener(game4 game) {
 		this.game = game;
 	}
 

@@ -3,13 +3,13 @@ package com.app.frenchwords;
 import android.view.View;
 
 /**
- * The second answer button of game4: a right answer scores and moves to the next stage, a wrong
+ * The first answer button of game4: a right answer scores and moves to the next stage, a wrong
  * one shows the same question again.
  */
-class bc implements View.OnClickListener {
+class Game4Option1Listener implements View.OnClickListener {
 	final game4 game;
 
-	bc(game4 game) {
+	Game4Option1Listener(game4 game) {
 		this.game = game;
 	}
 
@@ -18,7 +18,7 @@ class bc implements View.OnClickListener {
 
 		game.resetAnswerBackgrounds();
 
-		if (game.choiceText1.equals(game.option2Button.getText().toString())) {
+		if (game.choiceText1.equals(game.option1Button.getText().toString())) {
 			game.onRightAnswer();
 			game.nextQuestion();
 		} else {

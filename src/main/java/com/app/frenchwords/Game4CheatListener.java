@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Marks the button that holds the right answer, and flags the question as cheated.
  */
-class bf implements View.OnClickListener {
+class Game4CheatListener implements View.OnClickListener {
 	final game4 game;
 
-	bf(game4 game) {
+	Game4CheatListener(game4 game) {
 		this.game = game;
 	}
 
