@@ -223,7 +223,7 @@ public class MainActivity extends Activity {
         interButton.setOnClickListener(new OpenGame4ClickListener(this));
         upperButton.setOnClickListener(new Game5Listener(this));
         advButton.setOnClickListener(new Game6Listener(this));
-        infoButton.setOnClickListener(new ShareLinkListener(this));
+        infoButton.setOnClickListener(new SiteLinkListener(this));
 	}	
 	
 	@Override

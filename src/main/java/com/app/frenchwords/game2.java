@@ -957,7 +957,7 @@ public class game2 extends Activity {
         homeButton = (Button) this.findViewById(R.id.midhome);
         soundButton = (Button) findViewById(R.id.sound);
 
-        soundButton.setOnClickListener (new Game2NextListener(this));
+        soundButton.setOnClickListener (new Game2SoundListener(this));
         
         this.updateSoundButton();
         

@@ -841,7 +841,7 @@ public class game3 extends Activity{
     
         // Attach Sound Button
         soundButton = (Button) findViewById(R.id.sound);
-        soundButton.setOnClickListener(new Game3NextListener(this));
+        soundButton.setOnClickListener(new Game3SoundListener(this));
         // The icon follows the shared sound flag, which may have been changed on another screen.
         updateSoundIcon();
     

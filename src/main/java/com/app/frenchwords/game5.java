@@ -682,7 +682,7 @@ public class game5 extends Activity{
 		
 		homeButton=(Button) findViewById(R.id.midhome);
 		soundButton=(Button) findViewById(R.id.sound);
-        soundButton.setOnClickListener(new Game5NextListener(this));
+        soundButton.setOnClickListener(new Game5SoundListener(this));
 		updateSoundButton();
 
 		homeButton.setOnClickListener(new Game5ExitListener(this));

@@ -819,7 +819,7 @@ public class game6 extends Activity {
         homeButton = (Button)findViewById(R.id.midhome);
 
         soundButton = (Button) findViewById(R.id.sound);
-        soundButton.setOnClickListener(new Game6NextListener(this));
+        soundButton.setOnClickListener(new Game6SoundListener(this));
         updateSoundButton();
 
         homeButton.setOnClickListener(new Game6ExitListener(this));

@@ -737,11 +737,11 @@ public class game7 extends Activity {
 		settingsButton = (Button)findViewById(R.id.midhome);
 		settingsButton.setBackgroundResource(R.drawable.settings);
 		soundButton = (Button)findViewById(R.id.sound);
-		soundButton.setOnClickListener(new HelperClickListener(this));
+		soundButton.setOnClickListener(new SoundClickListener(this));
 		updateSoundIcon();
 		
 		
-		settingsButton.setOnClickListener(new QuitClickListener(this));
+		settingsButton.setOnClickListener(new SettingsClickListener(this));
 		answerButton1.setOnClickListener(new AnswerFirstClickListener(this));
 		answerButton2.setOnClickListener(new AnswerSecondClickListener(this));
 		answerButton3.setOnClickListener(new AnswerThirdClickListener(this));

@@ -3,12 +3,12 @@ package com.app.frenchwords;
 import android.view.View;
 
 /**
- * Quit does not close anything itself. It only shows the daily dialog.
+ * The settings button shows the daily dialog.
  */
-class QuitClickListener implements View.OnClickListener {
+class SettingsClickListener implements View.OnClickListener {
 	final game7 game;
 
-	QuitClickListener(game7 game) {
+	SettingsClickListener(game7 game) {
 		this.game = game;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click on this view toggles sound through the game.
  */
-class Game6NextListener implements View.OnClickListener {
-	final game6 game;
+class SoundClickListener implements View.OnClickListener {
+	final game7 game;
 
-	Game6NextListener(game6 game) {
+	SoundClickListener(game7 game) {
 		this.game = game;
 	}
 

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-class ShareLinkListener implements View.OnClickListener { 
+class SiteLinkListener implements View.OnClickListener { 
 	final MainActivity mainActivity; 
 	
-	ShareLinkListener(MainActivity mA) { 
+	SiteLinkListener(MainActivity mA) { 
 		mainActivity = mA;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click on this view toggles sound through the game.
  */
-class Game5NextListener implements View.OnClickListener {
-	final game5 game;
+class Game2SoundListener implements View.OnClickListener {
+	final game2 game;
 
-	Game5NextListener(game5 game) {
+	Game2SoundListener(game2 game) {
 		this.game = game;
 	}
 

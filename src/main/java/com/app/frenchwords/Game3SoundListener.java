@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click on this view toggles sound through the game.
  */
-class HelperClickListener implements View.OnClickListener {
-	final game7 game;
+class Game3SoundListener implements View.OnClickListener {
+	final game3 game;
 
-	HelperClickListener(game7 game) {
+	Game3SoundListener(game3 game) {
 		this.game = game;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click on this view toggles sound through the game.
  */
-class Game3NextListener implements View.OnClickListener {
-	final game3 game;
+class Game6SoundListener implements View.OnClickListener {
+	final game6 game;
 
-	Game3NextListener(game3 game) {
+	Game6SoundListener(game6 game) {
 		this.game = game;
 	}
 

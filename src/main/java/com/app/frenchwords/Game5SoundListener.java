@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click on this view toggles sound through the game.
  */
-class Game2NextListener implements View.OnClickListener {
-	final game2 game;
+class Game5SoundListener implements View.OnClickListener {
+	final game5 game;
 
-	Game2NextListener(game2 game) {
+	Game5SoundListener(game5 game) {
 		this.game = game;
 	}
 
