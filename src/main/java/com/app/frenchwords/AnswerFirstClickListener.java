@@ -18,10 +18,10 @@ class AnswerFirstClickListener implements View.OnClickListener {
 		// choice1.
 		if (game.choice1.equals(game.answerButton1.getText().toString())) {
 			game.onCorrectAnswer();
-			game.onSkip();
+			game.nextQuestion();
 		} else {
 			game.onWrongAnswer();
-			game.onHint();
+			game.retryQuestion();
 		}
 	}
 }

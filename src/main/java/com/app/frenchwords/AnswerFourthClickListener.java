@@ -14,13 +14,13 @@ class AnswerFourthClickListener implements View.OnClickListener {
 
 		game.resetButtonBackgrounds();
 
-		// The fourth button's text must equal choice1 exactly, or onWrongAnswer and onHint run.
+		// The fourth button's text must equal choice1 exactly, or onWrongAnswer and retryQuestion run.
 		if (game.choice1.equals(game.answerButton4.getText().toString())) {
 			game.onCorrectAnswer();
-			game.onSkip();
+			game.nextQuestion();
 		} else {
 			game.onWrongAnswer();
-			game.onHint();
+			game.retryQuestion();
 		}
 	}
 }

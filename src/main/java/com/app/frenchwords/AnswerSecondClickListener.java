@@ -18,10 +18,10 @@ class AnswerSecondClickListener implements View.OnClickListener {
 		// count.
 		if (game.choice1.equals(game.answerButton2.getText().toString())) {
 			game.onCorrectAnswer();
-			game.onSkip();
+			game.nextQuestion();
 		} else {
 			game.onWrongAnswer();
-			game.onHint();
+			game.retryQuestion();
 		}
 	}
 }

@@ -17,10 +17,10 @@ class AnswerThirdClickListener implements View.OnClickListener {
 		// The third button's text is compared to choice1. Any difference counts as wrong.
 		if (game.choice1.equals(game.answerButton3.getText().toString())) {
 			game.onCorrectAnswer();
-			game.onSkip();
+			game.nextQuestion();
 		} else {
 			game.onWrongAnswer();
-			game.onHint();
+			game.retryQuestion();
 		}
 	}
 }

@@ -20,10 +20,10 @@ class Game1Option1Listener implements View.OnClickListener {
 
 		if (game.currentCorrectAnswer.equals(game.choiceButton1.getText().toString())) {
 			game.onCorrectSound();
-			game.onWrongAnswer();
+			game.nextQuestion();
 		} else {
 			game.onWrongSound();
-			game.onRightAnswer();
+			game.retryQuestion();
 		}
 	}
 }

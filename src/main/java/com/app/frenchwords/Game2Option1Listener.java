@@ -20,10 +20,10 @@ class Game2Option1Listener implements View.OnClickListener {
 
 		if (game.correctAnswer.equals(game.choice1Button.getText().toString())) {
 			game.onRightAnswer();
-			game.advanceAfterWrong();
+			game.nextQuestion();
 		} else {
 			game.onWrongAnswer();
-			game.advanceAfterRight();
+			game.retryQuestion();
 		}
 	}
 }

@@ -20,10 +20,10 @@ class Game2Option4Listener implements View.OnClickListener {
 
 		if (game.correctAnswer.equals(game.choice4Button.getText().toString())) {
 			game.onRightAnswer();
-			game.advanceAfterWrong();
+			game.nextQuestion();
 		} else {
 			game.onWrongAnswer();
-			game.advanceAfterRight();
+			game.retryQuestion();
 		}
 	}
 }

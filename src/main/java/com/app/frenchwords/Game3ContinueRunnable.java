@@ -12,6 +12,6 @@ class Game3ContinueRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		game.showAdThenCheat();
+		game.showAdThenEnd();
 	}
 }

@@ -23,7 +23,7 @@ class Game3Option4Listener implements View.OnClickListener {
 			game.nextQuestion();
 		} else {
 			game.onWrongAnswer();
-			game.onCorrectChoice();
+			game.retryQuestion();
 		}
 	}
 }

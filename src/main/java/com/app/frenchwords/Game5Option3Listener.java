@@ -20,10 +20,10 @@ class Game5Option3Listener implements View.OnClickListener {
 
 		if (game.correctAnswer.equals(game.option3Button.getText().toString())) {
 			game.playRightFeedback();
-			game.onAnswerSelected();
+			game.nextQuestion();
 		} else {
 			game.playWrongFeedback();
-			game.onRightAnswer();
+			game.retryQuestion();
 		}
 	}
 }

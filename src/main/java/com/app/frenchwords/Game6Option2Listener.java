@@ -23,7 +23,7 @@ class Game6Option2Listener implements View.OnClickListener {
 			game.nextQuestion();
 		} else {
 			game.onWrongAnswer();
-			game.skipQuestion();
+			game.retryQuestion();
 		}
 	}
 }

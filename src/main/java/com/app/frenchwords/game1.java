@@ -90,7 +90,7 @@ public class game1 extends Activity {
     private int roundCount = 3;
 
     // Current state
-    /** Running raw score (+1 after onRightAnswer(), +3 otherwise) */
+    /** Running raw score (+1 after retryQuestion(), +3 otherwise) */
     private int score = 0;
     /** Total raw score for endgame percentage (each question counts as 3 points) */
     private int attemptCount = 0;
@@ -517,7 +517,7 @@ public class game1 extends Activity {
 
     // Result
     /** Updates the score, advances level, then loads the next question or ends the game */
-    final void onWrongAnswer() {
+    final void nextQuestion() {
 
         // Runs before advancing, while answeredRight is still false, so this answer adds 3.
         updateScore();
@@ -536,7 +536,7 @@ public class game1 extends Activity {
     }
 
     /** Updates the score and loads the next question of the current level */
-    final void onRightAnswer() {
+    final void retryQuestion() {
 
         // Must be set before updateScore, which reads and then clears it. The level does not
         // change here; the next row comes from the count that onCorrectSound raised.
@@ -548,7 +548,7 @@ public class game1 extends Activity {
 
 
     /**
-     * Updates score: +1 after onRightAnswer(), +3 otherwise, nothing while scoreLocked is set.
+     * Updates score: +1 after retryQuestion(), +3 otherwise, nothing while scoreLocked is set.
      * Increments attemptCount by 3 on every call. Resets flags.
      */
     private void updateScore() {

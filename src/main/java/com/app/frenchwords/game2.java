@@ -763,7 +763,7 @@ public class game2 extends Activity {
 		
 	}
 
-    final void advanceAfterWrong() {
+    final void nextQuestion() {
 
         updateScore();
 
@@ -789,7 +789,7 @@ public class game2 extends Activity {
 
     }
 
-    final void advanceAfterRight() {
+    final void retryQuestion() {
 
         // Setting hintUsed first caps this question at one point. This path stays in the current
         // category, and the next row comes from that category's current count.

@@ -709,7 +709,7 @@ public class game3 extends Activity{
     }
     
     // Load another question in the current stage
-    final void onCorrectChoice() {
+    final void retryQuestion() {
         // Scores the current question with the flag set, then shows another question from the same
         // stage.
         answeredCorrectly = true;
@@ -733,7 +733,7 @@ public class game3 extends Activity{
         answeredCorrectly = false;
     }
     
-    final void showAdThenCheat() {
+    final void showAdThenEnd() {
         // Launch Google Ad if available, else open the endgame screen
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();

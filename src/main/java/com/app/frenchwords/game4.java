@@ -509,7 +509,7 @@ public class game4 extends Activity {
         }
     }
 
-    final void onCorrectChoice() {
+    final void retryQuestion() {
         answeredFlag = true;
 
         updateScore();

@@ -549,7 +549,7 @@ public class game5 extends Activity{
 	 * Scoring comes first so totalAnswers is non-zero before advanceStage may call showResults. No
 	 * new question is loaded once the stage reaches 7.
 	 */
-	final void onAnswerSelected() {
+	final void nextQuestion() {
 		updateScore();
 		if (currentStage>=7)
 			showResults(questionText);
@@ -566,7 +566,7 @@ public class game5 extends Activity{
 	 * Scores and reloads without advancing the stage. getQuestionIndex then reads the current
 	 * stage's count, which only recordStageResult advances.
 	 */
-	final void onRightAnswer() {
+	final void retryQuestion() {
 		answeredCorrectly=true;
 		updateScore();
 		showHangmanImage(currentStage);

@@ -671,7 +671,7 @@ public class game6 extends Activity {
     }
 
     //scores the current question as a one-point answer and loads a question from the same level
-    final void skipQuestion() {
+    final void retryQuestion() {
 
         // The row comes from the level's hit count, which only countAnswer changes. Unless that
         // has run, the same row is loaded again with its choices reshuffled.

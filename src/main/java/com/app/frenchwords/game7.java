@@ -125,7 +125,7 @@ public class game7 extends Activity {
 		
 		endgame.level = 7;
 		// The percentage is rounded: 5 of 9 points gives 55.6, shown as 56. totalPoints must be
-		// non-zero; onSkip calls updateScore first, which adds 3.
+		// non-zero; nextQuestion calls updateScore first, which adds 3.
 		endgame.score = java.lang.Math.round((score * 100f) / totalPoints);
 		
 		
@@ -543,7 +543,7 @@ public class game7 extends Activity {
 		}
 	}
 	
-	final void onSkip() {
+	final void nextQuestion() {
 		
 		updateScore();
 		showLoadingThenNext(questionView);
@@ -554,7 +554,7 @@ public class game7 extends Activity {
 	 * Setting firstTry before updateScore makes this question worth 1 point (0 if hintUsed). The
 	 * stage image and slot callback are then refreshed.
 	 */
-	final void onHint() {
+	final void retryQuestion() {
 		
 		firstTry = true;
 		updateScore();
