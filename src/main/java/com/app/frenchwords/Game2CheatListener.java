@@ -24,6 +24,6 @@ class Game2CheatListener implements View.OnClickListener {
 		} else if (game.correctAnswer.equals(game.choice4Button.getText().toString())) {
 			game.choice4Button.setBackgroundResource(R.drawable.cheatbox);
 		}
-		game.answeredFlag = true;
+		game.hintUsed = true;
 	}
 }

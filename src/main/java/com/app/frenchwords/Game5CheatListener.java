@@ -24,6 +24,6 @@ class Game5CheatListener implements View.OnClickListener {
 		} else if (game.correctAnswer.equals(game.option4Button.getText().toString())) {
 			game.option4Button.setBackgroundResource(R.drawable.cheatbox);
 		}
-		game.skipFlag = true;
+		game.hintUsed = true;
 	}
 }

@@ -152,7 +152,7 @@ public class game1 extends Activity {
     private int randomIndex = (int) Math.ceil(Math.random() * roundCount) - 1;
 
     // Flags
-    private boolean answeredRight = false;
+    private boolean answeredWrong = false;
     /** When set, the next score update adds nothing to the score */
     boolean scoreLocked = false;
 
@@ -519,7 +519,7 @@ public class game1 extends Activity {
     /** Updates the score, advances level, then loads the next question or ends the game */
     final void nextQuestion() {
 
-        // Runs before advancing, while answeredRight is still false, so this answer adds 3.
+        // Runs before advancing, while answeredWrong is still false, so this answer adds 3.
         updateScore();
         if (currentCategory >= 7) {
             finishGame(questionView);
@@ -540,7 +540,7 @@ public class game1 extends Activity {
 
         // Must be set before updateScore, which reads and then clears it. The level does not
         // change here; the next row comes from the count that onCorrectSound raised.
-        answeredRight = true;
+        answeredWrong = true;
         updateScore();
         showPicture(currentCategory);
         loadNextQuestion(currentQuestionIndex());
@@ -556,7 +556,7 @@ public class game1 extends Activity {
         // A locked update still adds 3 to attemptCount, lowering the final percentage: one right
         // answer and one locked update give score 1 over 6, which is 16.
         if (!scoreLocked) {
-            if (answeredRight)
+            if (answeredWrong)
                 score++;
             else
                 score += 3;
@@ -565,7 +565,7 @@ public class game1 extends Activity {
         // Both flags are cleared on every call, so each one covers a single update and the default
         // next time is +3.
         scoreLocked = false;
-        answeredRight = false;
+        answeredWrong = false;
 
     }
 

@@ -36,9 +36,9 @@ public class game2 extends Activity {
 	
 	private Handler timerHandler = new Handler();
 	private int score = 0;
-	private boolean hintUsed = false;
+	private boolean answeredWrong = false;
 	private int attempts = 0;
-	boolean answeredFlag = false;
+	boolean hintUsed = false;
 	
 	private MediaPlayer rightSound, wrongSound;
 			
@@ -791,9 +791,9 @@ public class game2 extends Activity {
 
     final void retryQuestion() {
 
-        // Setting hintUsed first caps this question at one point. This path stays in the current
-        // category, and the next row comes from that category's current count.
-        hintUsed = true;
+        // Setting answeredWrong first caps this question at one point. This path stays in the
+        // current category, and the next row comes from that category's current count.
+        answeredWrong = true;
 
         updateScore();
 
@@ -804,14 +804,14 @@ public class game2 extends Activity {
     }
 
     /**
-     * Scores the question just finished: nothing if answeredFlag is set, 1 point if hintUsed,
+     * Scores the question just finished: nothing if hintUsed is set, 1 point if answeredWrong,
      * otherwise 3. Both flags are then cleared for the next question.
      */
     private void updateScore() {
 
-        if (!answeredFlag) {
+        if (!hintUsed) {
 
-            if (hintUsed) {
+            if (answeredWrong) {
 
                 score = score + 1;
 
@@ -827,8 +827,8 @@ public class game2 extends Activity {
         // percentage. One clean answer (3) and one hinted (1) give 400/6 = 66.7, rounded to 67.
         attempts = attempts + 3;
 
-        answeredFlag = false;
         hintUsed = false;
+        answeredWrong = false;
 
     }
 

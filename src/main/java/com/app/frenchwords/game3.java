@@ -58,7 +58,7 @@ public class game3 extends Activity{
         /**
          * Read and cleared by updateScore; when set, that call adds 1 point instead of 3.
          */
-        private boolean answeredCorrectly = false;
+        private boolean answeredWrong = false;
         /**
          * Rises by 3 on every updateScore call and is the divisor for the final percentage, so it
          * must be above zero before the endgame is launched.
@@ -712,7 +712,7 @@ public class game3 extends Activity{
     final void retryQuestion() {
         // Scores the current question with the flag set, then shows another question from the same
         // stage.
-        answeredCorrectly = true;
+        answeredWrong = true;
         updateScore();
         setStageImage(stage);
         loadQuestion(computeQuestionIndex());
@@ -722,7 +722,7 @@ public class game3 extends Activity{
     private void updateScore() {
         // A question earns 1 or 3 points, or none after a hint, while maxScore always rises by 3.
         if (!hintUsed) {
-            if (answeredCorrectly) {
+            if (answeredWrong) {
                 score = score + 1;
             } else {
                 score = score + 3;
@@ -730,7 +730,7 @@ public class game3 extends Activity{
         }
         maxScore = maxScore + 3;
         hintUsed = false;
-        answeredCorrectly = false;
+        answeredWrong = false;
     }
     
     final void showAdThenEnd() {

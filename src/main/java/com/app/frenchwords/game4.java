@@ -31,9 +31,9 @@ public class game4 extends Activity {
     private int delayCounter = 0;
     private Handler timerHandler = new Handler();
     private int score = 0, attemptCount = 0;
-    private boolean answeredFlag = false;
+    private boolean answeredWrong = false;
     private String shuffledChoice1, shuffledChoice2, shuffledChoice3, shuffledChoice4;
-    boolean skipFlag = false;
+    boolean hintUsed = false;
     private HashMap indexMapOne = new HashMap();
     private HashMap shuffleMapOne = new HashMap();
     private HashMap shuffleMapTwo = new HashMap();
@@ -510,7 +510,7 @@ public class game4 extends Activity {
     }
 
     final void retryQuestion() {
-        answeredFlag = true;
+        answeredWrong = true;
 
         updateScore();
 
@@ -522,12 +522,12 @@ public class game4 extends Activity {
 
 
     private void updateScore() {
-        // Points per question: 3 when neither flag is set, 1 when answeredFlag is set, 0 when
-        // skipped. attemptCount always grows by 3, so score / attemptCount is the share of the
-        // maximum. For example, one 3-point, one 1-point and one skipped question give 4 of 9, or
-        // 44.
-        if (!skipFlag) {
-            if (answeredFlag) {
+        // Points per question: 3 when neither flag is set, 1 when answeredWrong is set, 0 when
+        // hintUsed is set. attemptCount always grows by 3, so score / attemptCount is the share of
+        // the maximum. For example, one 3-point, one 1-point and one hinted question give 4 of 9,
+        // or 44.
+        if (!hintUsed) {
+            if (answeredWrong) {
                 score = score + 1;
             } else {
                 score = score + 3;
@@ -536,8 +536,8 @@ public class game4 extends Activity {
         attemptCount = attemptCount + 3;
 
         // Both flags apply to one scoring only and are cleared after every call.
-        skipFlag = false;
-        answeredFlag = false;
+        hintUsed = false;
+        answeredWrong = false;
     }
 
     final void showAdThenFinish() {

@@ -62,14 +62,14 @@ public class game5 extends Activity{
 	private Handler pendingHandler=new Handler();
 
 	private int score=0;
-	private boolean answeredCorrectly=false;
+	private boolean answeredWrong=false;
 	private int totalAnswers=0;
 	
 	/**
 	 * When set, the next updateScore adds no points but still adds 3 to totalAnswers. It is
 	 * cleared after every update.
 	 */
-	boolean skipFlag = false;
+	boolean hintUsed = false;
 	private HashMap indexPool=new HashMap();
 	private HashMap stage0Order=new HashMap();
 	private HashMap stage1Order=new HashMap();
@@ -567,16 +567,16 @@ public class game5 extends Activity{
 	 * stage's count, which only recordStageResult advances.
 	 */
 	final void retryQuestion() {
-		answeredCorrectly=true;
+		answeredWrong=true;
 		updateScore();
 		showHangmanImage(currentStage);
 		loadQuestion(getQuestionIndex());
 	}
 
-	// Each question is worth 3 points; 1 point when answeredCorrectly is set, none when skipFlag is set
+	// Each question is worth 3 points; 1 point when answeredWrong is set, none when hintUsed is set
 	private void updateScore() {
-		if (!skipFlag) {
-			if (answeredCorrectly)
+		if (!hintUsed) {
+			if (answeredWrong)
 				score=score+1;
 			else
 				score=score+3;
@@ -584,8 +584,8 @@ public class game5 extends Activity{
 		// Each question adds 3 to the total whatever was scored, so earning 3 on every question
 		// gives 100.
 		totalAnswers=totalAnswers+3;
-		skipFlag=false;
-		answeredCorrectly=false;
+		hintUsed=false;
+		answeredWrong=false;
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class game6 extends Activity {
 
     //SCORE CALCULATION VARIABLES
     private int score =  0;
-    private boolean firstTry = false;
+    private boolean answeredWrong = false;
     private int totalAttempts = 0;
 
     boolean scoreLocked = false;
@@ -675,7 +675,7 @@ public class game6 extends Activity {
 
         // The row comes from the level's hit count, which only countAnswer changes. Unless that
         // has run, the same row is loaded again with its choices reshuffled.
-        firstTry = true;
+        answeredWrong = true;
         updateScore();
 
         showPicture(level);
@@ -686,7 +686,7 @@ public class game6 extends Activity {
     }
 
     /**
-     * A question normally adds 3 points. It adds only 1 when firstTry is set, and nothing when
+     * A question normally adds 3 points. It adds only 1 when answeredWrong is set, and nothing when
      * scoreLocked is set. The maximum grows by 3 either way, so the final percentage measures
      * points against 3 per question. Both flags are cleared here, so each applies to one question
      * only.
@@ -695,7 +695,7 @@ public class game6 extends Activity {
 
         if (!scoreLocked)
         {
-            if (firstTry)
+            if (answeredWrong)
                 score++;
             else
                 score = score + 3;
@@ -703,7 +703,7 @@ public class game6 extends Activity {
 
         totalAttempts = totalAttempts + 3;
         scoreLocked = false;
-        firstTry = false;  //reset the firstTry variable
+        answeredWrong = false;  //reset the answeredWrong variable
 
     }
 

@@ -46,7 +46,7 @@ public class game7 extends Activity {
 	Toast messageToast;
 	
 	private int score = 0;
-	private boolean firstTry = false;
+	private boolean answeredWrong = false;
 	private int totalPoints = 0;
 	boolean hintUsed = false;
 	
@@ -551,12 +551,12 @@ public class game7 extends Activity {
 	}
 	
 	/**
-	 * Setting firstTry before updateScore makes this question worth 1 point (0 if hintUsed). The
+	 * Setting answeredWrong before updateScore makes this question worth 1 point (0 if hintUsed). The
 	 * stage image and slot callback are then refreshed.
 	 */
 	final void retryQuestion() {
 		
-		firstTry = true;
+		answeredWrong = true;
 		updateScore();
 		showStage(currentSlot);
 		onSlotChanged(getSlotValue());
@@ -565,19 +565,19 @@ public class game7 extends Activity {
 
 	
 	/**
-	 * Every call adds 3 to totalPoints, and score gains 0 if hintUsed, 1 if firstTry, otherwise 3.
-	 * One clean answer plus one firstTry answer gives 4 of 6. Both flags are cleared for the next
-	 * question.
+	 * Every call adds 3 to totalPoints, and score gains 0 if hintUsed, 1 if answeredWrong,
+	 * otherwise 3. One clean answer plus one wrong answer gives 4 of 6. Both flags are cleared for
+	 * the next question.
 	 */
 	private void updateScore() {
 		
 		if(!hintUsed) {
-			if(firstTry == true) { score += 1; }
+			if(answeredWrong == true) { score += 1; }
 			else { score += 3;}
 		}
 		totalPoints += 3;
 		hintUsed = false;
-		firstTry = false;
+		answeredWrong = false;
 		
 	}
 	
