@@ -12,6 +12,6 @@ class Game5ContinueRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		game.showAdOrNext();
+		game.showAdOrEnd();
 	}
 }

@@ -591,7 +591,7 @@ public class game5 extends Activity{
 	/**
 	 * Without a loaded ad the endgame opens directly.
 	 */
-	final void showAdOrNext() {
+	final void showAdOrEnd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
 		}
