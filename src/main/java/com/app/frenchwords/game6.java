@@ -663,8 +663,7 @@ public class game6 extends Activity {
             {
                 showPicture(level);
 
-                int questionIndex = getQuestionIndex();
-                loadQuestion(questionIndex);
+                loadQuestion(getQuestionIndex());
             }
         }
 
@@ -680,8 +679,7 @@ public class game6 extends Activity {
 
         showPicture(level);
 
-        int questionIndex = getQuestionIndex();
-        loadQuestion(questionIndex);
+        loadQuestion(getQuestionIndex());
 
     }
 
