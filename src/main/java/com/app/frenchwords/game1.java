@@ -383,7 +383,7 @@ public class game1 extends Activity {
      * the game ends and shows results.
      */
     private void advanceLevel() {
-        if (currentCategory >= 7) {
+        if (currentCategory >= maxLevel) {
             finishGame(questionView);
 
         } else {
@@ -521,13 +521,13 @@ public class game1 extends Activity {
 
         // Runs before advancing, while answeredWrong is still false, so this answer adds 3.
         updateScore();
-        if (currentCategory >= 7) {
+        if (currentCategory >= maxLevel) {
             finishGame(questionView);
         } else {
             advanceLevel();
             // Level 7 has no orderMap or pictures of its own to load, so the next question is
             // skipped once finishGame has started.
-            if (currentCategory < 7) {
+            if (currentCategory < maxLevel) {
                 showPicture(currentCategory);
                 loadNextQuestion(currentQuestionIndex());
 

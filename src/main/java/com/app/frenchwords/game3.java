@@ -410,7 +410,7 @@ public class game3 extends Activity{
     // Load a question and shuffle the choices
     private void loadQuestion(int questionNum) {
          // whether Question is ready
-        if (questionNum < (groupSize*7)) {
+        if (questionNum < (groupSize*stageLimit)) {
            // Fields are reloaded only while the flag equals "3"; the row's own sixth column then
            // becomes the flag for the next load. Every row holds "3", so each call reloads.
            if (questionReady.equals("3")) {
@@ -550,7 +550,7 @@ public class game3 extends Activity{
     private void advanceStage() {
         // Raises stage by one and launches the endgame when it reaches stageLimit; e.g. stage 6
         // becomes 7 and the loading screen opens.
-        if (stage >= 7) {
+        if (stage >= stageLimit) {
             showLoadingThenEndgame(questionView);
         } else {
             stepCounter++;
@@ -695,13 +695,13 @@ public class game3 extends Activity{
         // Load next question
         updateScore();
         // Launch endgame activity with loading screen
-        if (stage >= 7) {
+        if (stage >= stageLimit) {
             showLoadingThenEndgame(questionView);
         } else {
             advanceStage();
             // advanceStage may have just reached stage 7, which has no order map and would give
             // row 21, one past the last row.
-            if(stage < 7) {
+            if(stage < stageLimit) {
                 setStageImage(stage);
                 loadQuestion(computeQuestionIndex());
             }

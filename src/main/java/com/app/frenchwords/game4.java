@@ -210,7 +210,7 @@ public class game4 extends Activity {
     private void showQuestion(int j) {
 
         // An index past the 21 rows leaves the current question and buttons unchanged.
-        if (j < (questionsPerStage * 7)) { // Questions left?
+        if (j < (questionsPerStage * stageLimit)) { // Questions left?
             // Every row's last field is "4", so after the first question each call reloads the row
             // for j.
             if (answerIndex.equals("4")) {
@@ -325,7 +325,7 @@ public class game4 extends Activity {
      */
     private void advanceStage() {
         // A stage of 7 or more means every stage is done.
-        if (stage >= 7) { // Last stage reached?
+        if (stage >= stageLimit) { // Last stage reached?
             showProgressAndFinish(questionView);
         } else {
             stageTick++;
@@ -496,13 +496,13 @@ public class game4 extends Activity {
         // percentage divides by attemptCount.
         updateScore();
 
-        if (stage >= 7) {
+        if (stage >= stageLimit) {
             showProgressAndFinish(questionView);
         } else {
             advanceStage();
             // advanceStage may have moved to stage 7 and started the finish. Stage 7 has no image
             // branch or questions, since its index would be 21.
-            if (stage < 7) { // Not beyond the last stage
+            if (stage < stageLimit) { // Not beyond the last stage
                 showStageImage(stage);
                 showQuestion(getQuestionIndex());
             }

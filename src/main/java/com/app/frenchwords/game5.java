@@ -100,7 +100,7 @@ public class game5 extends Activity{
 	public com.google.android.gms.ads.InterstitialAd interstitialAd;
 	
 	/**
-	 * Questions per stage. arr200 must hold groupSize*7 rows (21 here), since getQuestionIndex
+	 * Questions per stage. arr200 must hold groupSize*maxStage rows (21 here), since getQuestionIndex
 	 * offsets by currentStage*groupSize.
 	 */
 	private int groupSize=3;
@@ -259,12 +259,12 @@ public class game5 extends Activity{
 	}
 	
 	/**
-	 * Indexes of groupSize*7 or more are ignored, which covers the 21 that getQuestionIndex
+	 * Indexes of groupSize*maxStage or more are ignored, which covers the 21 that getQuestionIndex
 	 * returns at stage 7. The fields are refreshed only while the previous row's marker is "5".
 	 * Every row in arr200 carries "5", and onCreate sets the first marker before any call here.
 	 */
 	private void loadQuestion(int num){
-		if (num<groupSize*7){
+		if (num<groupSize*maxStage){
 			if (questionMarker.equals("5")){
 				currentQuestion=arr200[num][0];
 				correctAnswer=arr200[num][1];
@@ -393,7 +393,7 @@ public class game5 extends Activity{
 	 * call that lands on maxStage shows results.
 	 */
 	private void advanceStage(){
-		if (currentStage>=7){
+		if (currentStage>=maxStage){
 			showResults(questionText);
 		}
 		else {
@@ -551,11 +551,11 @@ public class game5 extends Activity{
 	 */
 	final void nextQuestion() {
 		updateScore();
-		if (currentStage>=7)
+		if (currentStage>=maxStage)
 			showResults(questionText);
 		else {
 			advanceStage();
-			if (currentStage<7) {
+			if (currentStage<maxStage) {
 				showHangmanImage(currentStage);
 				loadQuestion(getQuestionIndex());
 			}
