@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * Quiz over arr200 split into seven stages of groupSize rows each. The image follows currentStage,
+ * Quiz over questionData split into seven stages of groupSize rows each. The image follows currentStage,
  * and reaching stage 7 ends the round by writing a percentage into endgame.score.
  */
 public class game5 extends Activity{
@@ -100,7 +100,7 @@ public class game5 extends Activity{
 	public com.google.android.gms.ads.InterstitialAd interstitialAd;
 	
 	/**
-	 * Questions per stage. arr200 must hold groupSize*maxStage rows (21 here), since getQuestionIndex
+	 * Questions per stage. questionData must hold groupSize*maxStage rows (21 here), since getQuestionIndex
 	 * offsets by currentStage*groupSize.
 	 */
 	private int groupSize=3;
@@ -111,7 +111,7 @@ public class game5 extends Activity{
 	private int randomIndex=(int)Math.ceil(Math.random()*groupSize)-1;
 
 	// question, correct answer, three wrong answers, marker
-	private String arr200[][]={
+	private String questionData[][]={
 
 	{"Les langues ont souvent des ________ locaux avec un vocabulaire et une grammaire uniques.", "dialectes", "types", "langues", "essais", "5"},
 	{"Quand la neige fond, elle devient de la ___________.", "n\u00e9vasse", "gr\u00e9sil", "gr\u00eale", "bruine", "5"},
@@ -261,17 +261,17 @@ public class game5 extends Activity{
 	/**
 	 * Indexes of groupSize*maxStage or more are ignored, which covers the 21 that getQuestionIndex
 	 * returns at stage 7. The fields are refreshed only while the previous row's marker is "5".
-	 * Every row in arr200 carries "5", and onCreate sets the first marker before any call here.
+	 * Every row in questionData carries "5", and onCreate sets the first marker before any call here.
 	 */
 	private void loadQuestion(int num){
 		if (num<groupSize*maxStage){
 			if (questionMarker.equals("5")){
-				currentQuestion=arr200[num][0];
-				correctAnswer=arr200[num][1];
-				wrongAnswer1=arr200[num][2];
-				wrongAnswer2=arr200[num][3];
-				wrongAnswer3=arr200[num][4];
-				questionMarker=arr200[num][5];
+				currentQuestion=questionData[num][0];
+				correctAnswer=questionData[num][1];
+				wrongAnswer1=questionData[num][2];
+				wrongAnswer2=questionData[num][3];
+				wrongAnswer3=questionData[num][4];
+				questionMarker=questionData[num][5];
 			}
 			questionText.setText(currentQuestion);
 			shuffleChoices(correctAnswer, wrongAnswer1, wrongAnswer2, wrongAnswer3);
@@ -414,7 +414,7 @@ public class game5 extends Activity{
 		}
 	}
 	
-	// Each stage owns a block of groupSize questions in arr200
+	// Each stage owns a block of groupSize questions in questionData
 	private int getQuestionIndex(){
 		int index=0;
 		if (currentStage==0){
@@ -665,12 +665,12 @@ public class game5 extends Activity{
 		shuffleStageOrders();
 		resetGameState();
 		int index=getQuestionIndex();
-		currentQuestion=arr200[index][0];
-		correctAnswer=arr200[index][1];
-		wrongAnswer1=arr200[index][2];
-		wrongAnswer2=arr200[index][3];
-		wrongAnswer3=arr200[index][4];
-		questionMarker=arr200[index][5];
+		currentQuestion=questionData[index][0];
+		correctAnswer=questionData[index][1];
+		wrongAnswer1=questionData[index][2];
+		wrongAnswer2=questionData[index][3];
+		wrongAnswer3=questionData[index][4];
+		questionMarker=questionData[index][5];
 		questionText.setText(currentQuestion);
 		
 		shuffleChoices(correctAnswer, wrongAnswer1, wrongAnswer2, wrongAnswer3);
